@@ -25,8 +25,8 @@ public class PSDKMarker {
 
         if (serviceManagerClass == null) {
             Log.v(TAG, "ServiceManager class not found. Will mark ddna flag.");
-            // Mode 0 is MODE_PRIVATE; readers of the flag must open this package-named file.
-            SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 0);
+            // Readers of the flag must open this package-named file.
+            SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), Activity.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 // apply() saves asynchronously; this code only ever sets the flag to true.
                 sharedPreferences.edit().putBoolean(DDNA_IS_FIRST_SESSION_AFTER_INSTALL, true).apply();
